@@ -57,12 +57,15 @@ public class StandInServer {
 			}
 			if (words[0].equals("join")) {
 				Bukkit.ONLINE.put(words[1].toLowerCase(), new OnlinePlayer(words));
-			} else if (!words[0].equals("as")) {
-				dispatch(console, words);
-			} else if (Bukkit.getPlayer(words[1]) == null) {
-				System.out.println(words[1] + " is not online");
+			} else if (words[0].equals("as")) {
+				Player player = Bukkit.getPlayer(words[1]);
+				if (player == null) {
+					System.out.println(words[1] + " is not online");
+				} else {
+					dispatch(player, Arrays.copyOfRange(words, 2, words.length));
+				}
 			} else {
-				dispatch(Bukkit.getPlayer(words[1]), Arrays.copyOfRange(words, 2, words.length));
+				dispatch(console, words);
 			}
 		}
 	}
