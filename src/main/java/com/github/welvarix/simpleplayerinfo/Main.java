@@ -30,7 +30,7 @@ public class Main extends JavaPlugin{
 	        {
 		    	if (args.length == 0)
 		    	{
-		    		System.out.println("[PlayerInfo] ERROR: Correct Usage: playerinfo <name>");;
+		    		System.out.println("[PlayerInfo] ERROR: Correct Usage: playerinfo <name>");
 		    	}
 		    	// With zero arguments the usage line is printed only once: this check is false for
 		    	// zero, and the else-if needs exactly one.
